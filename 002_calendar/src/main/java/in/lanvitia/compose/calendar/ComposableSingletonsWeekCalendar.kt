@@ -2,13 +2,14 @@ package `in`.lanvitia.compose.calendar
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import `in`.lanvitia.compose.calendar.day.DayState
-import `in`.lanvitia.compose.calendar.day.DefaultDay_t6yy7ic
+import `in`.lanvitia.compose.calendar.day.DefaultDay
 import `in`.lanvitia.compose.calendar.header.DefaultWeekHeader
 import `in`.lanvitia.compose.calendar.header.WeekState
 import `in`.lanvitia.compose.calendar.selection.DynamicSelectionState
@@ -57,9 +58,9 @@ object `ComposableSingletons$WeekCalendarKt` {
         // skipping. A fresh day result of 32 leaves bit 4 clear, so the day is always redrawn when
         // it changed.
         if (dirty and 0x2D1 != 144 || !composer.skipping) {
-            // dirty shr 3 and 14 moves the day's bits down into the 0xE field of the first
-            // argument. For example, 32 shr 3 = 4 and 4 and 14 = 4, while 16 gives 2.
-            DefaultDay_t6yy7ic(day, null, 0L, 0L, null, composer, dirty shr 3 and 14, 30)
+            // dirty shr 3 and 14 moves the day's bits down into the 0xE field of the mask passed
+            // on. For example, 32 shr 3 = 4 and 4 and 14 = 4, while 16 gives 2.
+            (@Composable { DefaultDay(day) } as (Composer, Int) -> Unit)(composer, dirty shr 3 and 14)
         } else {
             composer.skipToGroupEnd()
         }
@@ -102,9 +103,9 @@ object `ComposableSingletons$WeekCalendarKt` {
                     "in.lanvitia.compose.calendar.ComposableSingletons\$WeekCalendarKt.lambda-2.<anonymous> (WeekCalendar.kt:81)"
                 )
             }
-            // The state's bits are moved into the first argument's 0xE field, as for the day
+            // The state's bits are moved into the 0xE field of the mask passed on, as for the day
             // slots.
-            DefaultWeekHeader(state, null, composer, dirty shr 3 and 14, 2)
+            (@Composable { DefaultWeekHeader(state) } as (Composer, Int) -> Unit)(composer, dirty shr 3 and 14)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -134,7 +135,7 @@ object `ComposableSingletons$WeekCalendarKt` {
         }
         // A fixed 8 is passed instead of bits taken from changed, so nothing about the list's
         // change state reaches DefaultDaysOfWeekHeader.
-        DefaultDaysOfWeekHeader(state, null, composer, 8, 2)
+        (@Composable { DefaultDaysOfWeekHeader(state) } as (Composer, Int) -> Unit)(composer, 8)
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -174,7 +175,7 @@ object `ComposableSingletons$WeekCalendarKt` {
                     "in.lanvitia.compose.calendar.ComposableSingletons\$WeekCalendarKt.lambda-4.<anonymous> (WeekCalendar.kt:126)"
                 )
             }
-            DefaultDay_t6yy7ic(day, null, 0L, 0L, null, composer, dirty shr 3 and 14, 30)
+            (@Composable { DefaultDay(day) } as (Composer, Int) -> Unit)(composer, dirty shr 3 and 14)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -217,7 +218,7 @@ object `ComposableSingletons$WeekCalendarKt` {
                     "in.lanvitia.compose.calendar.ComposableSingletons\$WeekCalendarKt.lambda-5.<anonymous> (WeekCalendar.kt:128)"
                 )
             }
-            DefaultWeekHeader(state, null, composer, dirty shr 3 and 14, 2)
+            (@Composable { DefaultWeekHeader(state) } as (Composer, Int) -> Unit)(composer, dirty shr 3 and 14)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -244,7 +245,7 @@ object `ComposableSingletons$WeekCalendarKt` {
                 "in.lanvitia.compose.calendar.ComposableSingletons\$WeekCalendarKt.lambda-6.<anonymous> (WeekCalendar.kt:130)"
             )
         }
-        DefaultDaysOfWeekHeader(state, null, composer, 8, 2)
+        (@Composable { DefaultDaysOfWeekHeader(state) } as (Composer, Int) -> Unit)(composer, 8)
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -284,7 +285,7 @@ object `ComposableSingletons$WeekCalendarKt` {
                     "in.lanvitia.compose.calendar.ComposableSingletons\$WeekCalendarKt.lambda-7.<anonymous> (WeekCalendar.kt:168)"
                 )
             }
-            DefaultDay_t6yy7ic(day, null, 0L, 0L, null, composer, dirty shr 3 and 14, 30)
+            (@Composable { DefaultDay(day) } as (Composer, Int) -> Unit)(composer, dirty shr 3 and 14)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -326,7 +327,7 @@ object `ComposableSingletons$WeekCalendarKt` {
                     "in.lanvitia.compose.calendar.ComposableSingletons\$WeekCalendarKt.lambda-8.<anonymous> (WeekCalendar.kt:170)"
                 )
             }
-            DefaultWeekHeader(state, null, composer, dirty shr 3 and 14, 2)
+            (@Composable { DefaultWeekHeader(state) } as (Composer, Int) -> Unit)(composer, dirty shr 3 and 14)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -353,7 +354,7 @@ object `ComposableSingletons$WeekCalendarKt` {
                 "in.lanvitia.compose.calendar.ComposableSingletons\$WeekCalendarKt.lambda-9.<anonymous> (WeekCalendar.kt:172)"
             )
         }
-        DefaultDaysOfWeekHeader(state, null, composer, 8, 2)
+        (@Composable { DefaultDaysOfWeekHeader(state) } as (Composer, Int) -> Unit)(composer, 8)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -10,6 +10,7 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 
 /**
@@ -32,4 +33,13 @@ internal val DefaultMonthHeaderNextIcon: @Composable () -> Unit = {
         contentDescription = "Next",
         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
     )
+}
+
+/**
+ * The default month header: the previous icon, the month's name and year, the next icon. The arrows
+ * move [monthState] a month back and forth.
+ */
+@Composable
+fun DefaultMonthHeader(monthState: MonthState, modifier: Modifier = Modifier) {
+    CalendarHeader(monthState.start, monthState::moveBy, DefaultMonthHeaderPreviousIcon, DefaultMonthHeaderNextIcon, modifier)
 }

@@ -35,9 +35,11 @@ fun SelectableWeekCalendar(
     weekState: WeekState = rememberWeekState(),
     selectionState: DynamicSelectionState = rememberSelectionState(),
     dayContent: @Composable BoxScope.(DayState<DynamicSelectionState>) -> Unit =
-        ComposableSingletonsWeekCalendar.lambda353487297,
-    weekHeader: @Composable ColumnScope.(WeekState) -> Unit = ComposableSingletonsWeekCalendar.lambda2117105788,
-    daysOfWeekHeader: @Composable BoxScope.(List<DayOfWeek>) -> Unit = ComposableSingletonsWeekCalendar.lambda268201622,
+        ComposableSingletonsWeekCalendar.dynamicSelectionDay,
+    weekHeader: @Composable ColumnScope.(WeekState) -> Unit =
+        ComposableSingletonsWeekCalendar.dynamicSelectionWeekHeader,
+    daysOfWeekHeader: @Composable BoxScope.(List<DayOfWeek>) -> Unit =
+        ComposableSingletonsWeekCalendar.dynamicSelectionDaysOfWeekHeader,
 ) {
     WeekCalendar(selectionState, modifier, weekState, dayContent, weekHeader, daysOfWeekHeader)
 }
@@ -50,9 +52,10 @@ fun StaticWeekCalendar(
     modifier: Modifier = Modifier,
     weekState: WeekState = rememberWeekState(),
     dayContent: @Composable BoxScope.(DayState<EmptySelectionState>) -> Unit =
-        ComposableSingletonsWeekCalendar.lambdaNeg1078887847,
-    weekHeader: @Composable ColumnScope.(WeekState) -> Unit = ComposableSingletonsWeekCalendar.lambda1640955492,
-    daysOfWeekHeader: @Composable BoxScope.(List<DayOfWeek>) -> Unit = ComposableSingletonsWeekCalendar.lambdaNeg425402018,
+        ComposableSingletonsWeekCalendar.emptySelectionDay,
+    weekHeader: @Composable ColumnScope.(WeekState) -> Unit = ComposableSingletonsWeekCalendar.emptySelectionWeekHeader,
+    daysOfWeekHeader: @Composable BoxScope.(List<DayOfWeek>) -> Unit =
+        ComposableSingletonsWeekCalendar.emptySelectionDaysOfWeekHeader,
 ) {
     WeekCalendar(EmptySelectionState, modifier, weekState, dayContent, weekHeader, daysOfWeekHeader)
 }
@@ -66,9 +69,10 @@ fun <T : SelectionState> WeekCalendar(
     selectionState: T,
     modifier: Modifier = Modifier,
     weekState: WeekState = rememberWeekState(),
-    dayContent: @Composable BoxScope.(DayState<T>) -> Unit = ComposableSingletonsWeekCalendar.lambdaNeg255713327,
-    weekHeader: @Composable ColumnScope.(WeekState) -> Unit = ComposableSingletonsWeekCalendar.lambdaNeg1051249612,
-    daysOfWeekHeader: @Composable BoxScope.(List<DayOfWeek>) -> Unit = ComposableSingletonsWeekCalendar.lambda910173766,
+    dayContent: @Composable BoxScope.(DayState<T>) -> Unit = ComposableSingletonsWeekCalendar.anySelectionDay,
+    weekHeader: @Composable ColumnScope.(WeekState) -> Unit = ComposableSingletonsWeekCalendar.anySelectionWeekHeader,
+    daysOfWeekHeader: @Composable BoxScope.(List<DayOfWeek>) -> Unit =
+        ComposableSingletonsWeekCalendar.anySelectionDaysOfWeekHeader,
 ) {
     val today = remember { Clock.System.todayIn(TimeZone.currentSystemDefault()) }
     val days = weekState.days

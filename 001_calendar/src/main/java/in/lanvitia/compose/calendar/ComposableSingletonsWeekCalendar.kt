@@ -28,46 +28,46 @@ internal object ComposableSingletonsWeekCalendar {
     /**
      * Runs in a ColumnScope, so the week header is laid out as part of a column.
      */
-    internal val dynamicSelectionWeekHeader: @Composable() (ColumnScope.(WeekState) -> Unit) =
-        { it: WeekState -> DefaultWeekHeader(it) }
+    internal val dynamicSelectionWeekHeader: @Composable ColumnScope.(WeekState) -> Unit =
+        { DefaultWeekHeader(it) }
 
-    internal val dynamicSelectionDaysOfWeekHeader: @Composable() (BoxScope.(daysOfWeek: List<DayOfWeek>) -> Unit) =
+    internal val dynamicSelectionDaysOfWeekHeader: @Composable BoxScope.(daysOfWeek: List<DayOfWeek>) -> Unit =
         { daysOfWeek: List<DayOfWeek> -> DefaultDaysOfWeekHeader(daysOfWeek) }
 
     /**
      * Typed for DynamicSelectionState so it fits a day slot of that exact type, even though
      * DefaultDay also accepts the other states used in this object.
      */
-    internal val dynamicSelectionDay: @Composable() (BoxScope.(DayState<DynamicSelectionState>) -> Unit) =
-        { it: DayState<DynamicSelectionState> -> DefaultDay(it) }
+    internal val dynamicSelectionDay: @Composable BoxScope.(DayState<DynamicSelectionState>) -> Unit =
+        { DefaultDay(it) }
 
     /**
      * Same body as the header lambda above, but a separate instance.
      */
-    internal val emptySelectionWeekHeader: @Composable() (ColumnScope.(WeekState) -> Unit) =
-        { it: WeekState -> DefaultWeekHeader(it) }
+    internal val emptySelectionWeekHeader: @Composable ColumnScope.(WeekState) -> Unit =
+        { DefaultWeekHeader(it) }
 
-    internal val emptySelectionDaysOfWeekHeader: @Composable() (BoxScope.(daysOfWeek: List<DayOfWeek>) -> Unit) =
+    internal val emptySelectionDaysOfWeekHeader: @Composable BoxScope.(daysOfWeek: List<DayOfWeek>) -> Unit =
         { daysOfWeek: List<DayOfWeek> -> DefaultDaysOfWeekHeader(daysOfWeek) }
 
     /**
      * Typed for EmptySelectionState, the case where the calendar keeps no selection.
      */
-    internal val emptySelectionDay: @Composable() (BoxScope.(DayState<EmptySelectionState>) -> Unit) =
-        { it: DayState<EmptySelectionState> -> DefaultDay(it) }
+    internal val emptySelectionDay: @Composable BoxScope.(DayState<EmptySelectionState>) -> Unit =
+        { DefaultDay(it) }
 
-    internal val anySelectionWeekHeader: @Composable() (ColumnScope.(WeekState) -> Unit) =
-        { it: WeekState -> DefaultWeekHeader(it) }
+    internal val anySelectionWeekHeader: @Composable ColumnScope.(WeekState) -> Unit =
+        { DefaultWeekHeader(it) }
 
     /**
      * The star projection lets this one lambda render days for any selection state type.
      */
-    internal val anySelectionDay: @Composable() (BoxScope.(DayState<*>) -> Unit) =
-        { it: DayState<*> -> DefaultDay(it) }
+    internal val anySelectionDay: @Composable BoxScope.(DayState<*>) -> Unit =
+        { DefaultDay(it) }
 
     /**
      * Takes the list of weekdays in the order given and passes it on unchanged.
      */
-    internal val anySelectionDaysOfWeekHeader: @Composable() (BoxScope.(daysOfWeek: List<DayOfWeek>) -> Unit) =
+    internal val anySelectionDaysOfWeekHeader: @Composable BoxScope.(daysOfWeek: List<DayOfWeek>) -> Unit =
         { daysOfWeek: List<DayOfWeek> -> DefaultDaysOfWeekHeader(daysOfWeek) }
 }

@@ -64,7 +64,7 @@ object `ComposableSingletons$WeekCalendarKt` {
         } else {
             composer.skipToGroupEnd()
         }
-    } as Function4<BoxScope, DayState<DynamicSelectionState>, Composer, Int, Unit>
+    }
 
     /**
      * Renders the default week header from a WeekState. The skip check is the same as for the day
@@ -112,7 +112,7 @@ object `ComposableSingletons$WeekCalendarKt` {
         } else {
             composer.skipToGroupEnd()
         }
-    } as Function4<ColumnScope, WeekState, Composer, Int, Unit>
+    }
 
     /**
      * The days-of-week slot has no skip check. It runs its body on every call, whatever the
@@ -139,7 +139,7 @@ object `ComposableSingletons$WeekCalendarKt` {
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-    } as Function4<BoxScope, List<DayOfWeek>, Composer, Int, Unit>
+    }
 
     /**
      * Same as the DynamicSelectionState day slot, but for EmptySelectionState days, and this one
@@ -182,7 +182,7 @@ object `ComposableSingletons$WeekCalendarKt` {
         } else {
             composer.skipToGroupEnd()
         }
-    } as Function4<BoxScope, DayState<EmptySelectionState>, Composer, Int, Unit>
+    }
 
     /**
      * Same as the other week header slots. Each copy keeps its own key, and that key is repeated
@@ -225,7 +225,7 @@ object `ComposableSingletons$WeekCalendarKt` {
         } else {
             composer.skipToGroupEnd()
         }
-    } as Function4<ColumnScope, WeekState, Composer, Int, Unit>
+    }
 
     /**
      * Same as the other days-of-week slots: it has no skip check and always forwards the fixed 8.
@@ -249,7 +249,7 @@ object `ComposableSingletons$WeekCalendarKt` {
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-    } as Function4<BoxScope, List<DayOfWeek>, Composer, Int, Unit>
+    }
 
     /**
      * Day slot for a DayState of any selection type. It uses the same skip check and bit shift as
@@ -292,7 +292,7 @@ object `ComposableSingletons$WeekCalendarKt` {
         } else {
             composer.skipToGroupEnd()
         }
-    } as Function4<BoxScope, DayState<*>, Composer, Int, Unit>
+    }
 
     /**
      * Week header slot paired with the any-selection day slot.
@@ -334,7 +334,7 @@ object `ComposableSingletons$WeekCalendarKt` {
         } else {
             composer.skipToGroupEnd()
         }
-    } as Function4<ColumnScope, WeekState, Composer, Int, Unit>
+    }
 
     /**
      * Days-of-week slot paired with the any-selection day slot.
@@ -358,5 +358,5 @@ object `ComposableSingletons$WeekCalendarKt` {
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-    } as Function4<BoxScope, List<DayOfWeek>, Composer, Int, Unit>
+    }
 }
